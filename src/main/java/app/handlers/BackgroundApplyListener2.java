@@ -43,9 +43,9 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                // Only cases 1, 10, 11 and 12 call prepareBackground before the layout is shown.
+                // Only cases 1, 10, 11 and 12 call onActionTaken before the layout is shown.
                 // Moving a preset to another case therefore changes whether this step runs for it.
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg2).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);
@@ -119,7 +119,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg70).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);
@@ -129,7 +129,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg75).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);
@@ -139,7 +139,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg8).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);

@@ -151,7 +151,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 // the case have to change together.
                 bg1.setOnClickListener(new BackgroundPickerListener(activity, chooser, 1));
                 // For example, bg2 maps to BackgroundApplyListener2 index 1, and that case also
-                // calls prepareBackground before loading R.drawable.bg2.
+                // calls onActionTaken before loading R.drawable.bg2.
                 bg2.setOnClickListener(new BackgroundApplyListener2(activity, chooser, 1));
                 bg3.setOnClickListener(new StatusEditClickListener(activity, chooser, 3));
                 bg4.setOnClickListener(new BackgroundPickListener(activity, chooser, 5));
@@ -311,9 +311,9 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                // Only cases 8, 9 and 10 call prepareBackground before the layout is shown. The
+                // Only cases 8, 9 and 10 call onActionTaken before the layout is shown. The
                 // other preset cases skip it.
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg50).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);
@@ -323,7 +323,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg55).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);
@@ -333,7 +333,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 int ignored = StatusEditActivity.selectionCount;
-                activity.prepareBackground();
+                activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg6).into(activity.backgroundImage);
                 m_2.h(activity, 17170445, activity.backgroundImage, dialog);

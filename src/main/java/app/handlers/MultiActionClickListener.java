@@ -47,7 +47,7 @@ public final class MultiActionClickListener
 				// Empty or non-numeric text throws NumberFormatException here.
 				float f = Float.valueOf(editText.getText().toString()).floatValue();
 				// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so entering "18" sets the text to 18sp.
-				statusEditActivity.textView.setTextSize(2, f);
+				statusEditActivity.statusText.setTextSize(2, f);
 				break;
 
 		}

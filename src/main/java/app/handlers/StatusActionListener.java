@@ -45,7 +45,7 @@ public final class StatusActionListener implements View.OnClickListener {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(statusEditActivity, R.style.MaterialDialogSheet);
                 View emojiElement2 = statusEditActivity.getLayoutInflater().inflate(R.layout.font_layout, null);
                 dialogBuilder.setView(emojiElement2);
-                Dialog dialog = dialogBuilder.a();
+                Dialog dialog = dialogBuilder.show();
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the sheet spans the full width and

@@ -19,7 +19,7 @@ import com.technoview.lovenamedpmaker.StatusEditActivity;
 
 import java.util.Objects;
 
-import toast.ToastHelper;
+import toast.StyledToast;
 
 /**
  * Action 0 opens the alignment sheet and 1 saves the capture. Action 2 italicises, 3–5 set
@@ -83,18 +83,18 @@ public final class StatusEditOptionClickListener
 
 				// Runs before the permission check, so the view is refreshed even when no save is
 				// attempted.
-				statusEditActivity3.refreshView();
+				statusEditActivity3.prepareForSave();
 
 				if (statusEditActivity3.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						== PackageManager.PERMISSION_GRANTED) {
 
-					// A null result from saveBitmap means the save failed. saveCapture runs only
+					// A null result from saveToFile means the save failed. onActionTaken runs only
 					// after a successful save.
-					if (statusEditActivity3.saveBitmap(statusEditActivity3.captureView) != null) {
-						statusEditActivity3.saveCapture();
-						ToastHelper.make(statusEditActivity3, "Image Saved Successfully", 1, false).show();
+					if (statusEditActivity3.saveToFile(statusEditActivity3.captureView) != null) {
+						statusEditActivity3.onActionTaken();
+						StyledToast.makeText(statusEditActivity3, "Image Saved Successfully", 1, false).show();
 					} else {
-						ToastHelper.make(statusEditActivity3, "Oops! Image could not be saved, Please try!", 3, false).show();
+						StyledToast.makeText(statusEditActivity3, "Oops! Image could not be saved, Please try!", 3, false).show();
 					}
 				} else {
 					if (ContextCompat.checkSelfPermission(statusEditActivity3,
@@ -110,7 +110,7 @@ public final class StatusEditOptionClickListener
 				break;
 
 			case 2:
-				TextView textView = activity.textView;
+				TextView textView = activity.statusText;
 				// Style 2 is Typeface.ITALIC, applied on top of the current face.
 				textView.setTypeface(textView.getTypeface(), 2);
 				break;
@@ -118,22 +118,22 @@ public final class StatusEditOptionClickListener
 			case 3:
 				StatusEditActivity activity33 = activity;
 				// This sets a new face outright, which drops an italic set earlier by action 2.
-				activity33.textView.setTypeface(ResourcesCompat.getFont(activity33, R.font.yatraone));
+				activity33.statusText.setTypeface(ResourcesCompat.getFont(activity33, R.font.yatraone));
 				break;
 
 			case 4:
 				StatusEditActivity activity32 = activity;
-				activity32.textView.setTypeface(ResourcesCompat.getFont(activity32, R.font.poppins));
+				activity32.statusText.setTypeface(ResourcesCompat.getFont(activity32, R.font.poppins));
 				break;
 
 			case 5:
 				StatusEditActivity activity31 = activity;
-				activity31.textView.setTypeface(ResourcesCompat.getFont(activity31, R.font.font9));
+				activity31.statusText.setTypeface(ResourcesCompat.getFont(activity31, R.font.font9));
 				break;
 
 			default:
 				StatusEditActivity statusEditActivity2 = activity;
-				statusEditActivity2.textView.setTypeface(ResourcesCompat.getFont(statusEditActivity2, R.font.modak));
+				statusEditActivity2.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity2, R.font.modak));
 				break;
 
 		}

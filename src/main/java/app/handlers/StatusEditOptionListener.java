@@ -7,12 +7,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.technoview.lovenamedpmaker.MainActivity;
 import com.technoview.lovenamedpmaker.R;
 import com.technoview.lovenamedpmaker.StatusEditActivity;
-
-import fonts.FontLoader;
 
 /**
  * Option clicks. Modes 0–6 require a StatusEditActivity and any other mode requires a
@@ -66,28 +65,28 @@ public final class StatusEditOptionListener implements View.OnClickListener {
                 return;
             case 2:
                 StatusEditActivity activity2 = (StatusEditActivity) this.activity;
-                activity2.statusText.setTypeface(FontLoader.load(activity2, R.font.tillana));
+                activity2.statusText.setTypeface(ResourcesCompat.getFont(activity2, R.font.tillana));
                 return;
             case 3:
                 StatusEditActivity activity3 = (StatusEditActivity) this.activity;
-                activity3.statusText.setTypeface(FontLoader.load(activity3, R.font.eczar));
+                activity3.statusText.setTypeface(ResourcesCompat.getFont(activity3, R.font.eczar));
                 return;
             case 4:
                 StatusEditActivity activity4 = (StatusEditActivity) this.activity;
-                activity4.statusText.setTypeface(FontLoader.load(activity4, R.font.font4));
+                activity4.statusText.setTypeface(ResourcesCompat.getFont(activity4, R.font.font4));
                 return;
             case 5:
                 StatusEditActivity activity5 = (StatusEditActivity) this.activity;
-                activity5.statusText.setTypeface(FontLoader.load(activity5, R.font.font10));
+                activity5.statusText.setTypeface(ResourcesCompat.getFont(activity5, R.font.font10));
                 return;
             case 6:
                 StatusEditActivity activity6 = (StatusEditActivity) this.activity;
-                activity6.statusText.setTypeface(FontLoader.load(activity6, R.font.laila));
+                activity6.statusText.setTypeface(ResourcesCompat.getFont(activity6, R.font.laila));
                 return;
             // Any mode above 6 or below 0 reaches here, so the activity must be a MainActivity.
             default:
                 MainActivity activity7 = (MainActivity) this.activity;
-                activity7.showReviewFlow();
+                activity7.requestInAppReview();
                 return;
         }
     }

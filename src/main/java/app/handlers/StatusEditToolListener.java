@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.technoview.lovenamedpmaker.MainActivity;
 import com.technoview.lovenamedpmaker.R;
 import com.technoview.lovenamedpmaker.StatusEditActivity;
@@ -16,7 +18,6 @@ import colorrenderer.WheelRenderer;
 import colorslider.AlphaBar;
 import colorslider.LightnessBar;
 import colorview.ColorWheelView;
-import fonts.FontLoader;
 import renderers.RendererFactory;
 
 /**
@@ -101,23 +102,23 @@ public final class StatusEditToolListener implements View.OnClickListener {
                 return;
             case 2:
                 StatusEditActivity statusEditActivity4 = this.activity;
-                statusEditActivity4.statusText.setTypeface(FontLoader.load(statusEditActivity4, R.font.biryani));
+                statusEditActivity4.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity4, R.font.biryani));
                 return;
             case 3:
                 StatusEditActivity statusEditActivity5 = this.activity;
-                statusEditActivity5.statusText.setTypeface(FontLoader.load(statusEditActivity5, R.font.font1));
+                statusEditActivity5.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity5, R.font.font1));
                 return;
             case 4:
                 StatusEditActivity statusEditActivity6 = this.activity;
-                statusEditActivity6.statusText.setTypeface(FontLoader.load(statusEditActivity6, R.font.font6));
+                statusEditActivity6.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity6, R.font.font6));
                 return;
             case 5:
                 StatusEditActivity statusEditActivity7 = this.activity;
-                statusEditActivity7.statusText.setTypeface(FontLoader.load(statusEditActivity7, R.font.halant));
+                statusEditActivity7.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity7, R.font.halant));
                 return;
             case 6:
                 StatusEditActivity statusEditActivity8 = this.activity;
-                statusEditActivity8.statusText.setTypeface(FontLoader.load(statusEditActivity8, R.font.kalam));
+                statusEditActivity8.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity8, R.font.kalam));
                 return;
             default:
                 statusEditActivity = this.activity;

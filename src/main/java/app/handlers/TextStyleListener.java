@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.technoview.lovenamedpmaker.R;
 import com.technoview.lovenamedpmaker.StatusEditActivity;
-
-import fonts.FontLoader;
 
 /**
  * Text and save actions. Mode 0 saves, 1 opens the text-size dialog, 2 closes exitDialog, and 3–7
@@ -58,23 +58,23 @@ public final class TextStyleListener implements View.OnClickListener {
                 return;
             case 3:
                 StatusEditActivity activity3 = this.activity;
-                activity3.statusText.setTypeface(FontLoader.load(activity3, R.font.arya));
+                activity3.statusText.setTypeface(ResourcesCompat.getFont(activity3, R.font.arya));
                 return;
             case 4:
                 StatusEditActivity activity4 = this.activity;
-                activity4.statusText.setTypeface(FontLoader.load(activity4, R.font.teko));
+                activity4.statusText.setTypeface(ResourcesCompat.getFont(activity4, R.font.teko));
                 return;
             case 5:
                 StatusEditActivity activity5 = this.activity;
-                activity5.statusText.setTypeface(FontLoader.load(activity5, R.font.font5));
+                activity5.statusText.setTypeface(ResourcesCompat.getFont(activity5, R.font.font5));
                 return;
             case 6:
                 StatusEditActivity activity6 = this.activity;
-                activity6.statusText.setTypeface(FontLoader.load(activity6, R.font.font11));
+                activity6.statusText.setTypeface(ResourcesCompat.getFont(activity6, R.font.font11));
                 return;
             case 7:
                 StatusEditActivity activity7 = this.activity;
-                activity7.statusText.setTypeface(FontLoader.load(activity7, R.font.rozhaone));
+                activity7.statusText.setTypeface(ResourcesCompat.getFont(activity7, R.font.rozhaone));
                 return;
             default:
                 // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL (8388611 + 16). START follows

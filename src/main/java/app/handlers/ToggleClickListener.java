@@ -1,0 +1,70 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.technoview.lovenamedpmaker.R;
+import com.technoview.lovenamedpmaker.StatusEditActivity;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 opens the style sheet. Modes 3 to 6 set a font, and any other value does nothing.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final StatusEditActivity activity;
+
+    public ToggleClickListener(StatusEditActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                StatusEditActivity statusEditActivity = this.activity;
+                Objects.requireNonNull(statusEditActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(statusEditActivity, R.style.MaterialDialogSheet);
+                View view = statusEditActivity.getLayoutInflater().inflate(R.layout.font_layout, null);
+                builder.setView(view);
+                Dialog dialog = builder.show();
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
+                // A full-width sheet at content height, pinned to the bottom (80 is Gravity.BOTTOM).
+                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setGravity(80);
+                ((TextView) view.findViewById(R.id.titleText)).setText("Font Style");
+                ((TextView) view.findViewById(R.id.descriptionText)).setText(R.string.style_description);
+                // Only the style row of the shared layout is shown here.
+                ((HorizontalScrollView) view.findViewById(R.id.fonts)).setVisibility(View.GONE);
+                ((LinearLayout) view.findViewById(R.id.textAlign)).setVisibility(View.GONE);
+                ((HorizontalScrollView) view.findViewById(R.id.fontStyle)).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.normalStyle).setOnClickListener(new StatusActionListener(statusEditActivity, 2));
+                view.findViewById(R.id.italicStyle).setOnClickListener(new StatusEditOptionClickListener(statusEditActivity, 2));
+                view.findViewById(R.id.boldItalicStyle).setOnClickListener(new StatusEditOptionListener(statusEditActivity, 1));
+                return;
+            case 3:
+                activity.statusText.setTypeface(ResourcesCompat.getFont(activity, R.font.font3));
+                return;
+            case 4:
+                activity.statusText.setTypeface(ResourcesCompat.getFont(activity, R.font.font8));
+                return;
+            case 5:
+                activity.statusText.setTypeface(ResourcesCompat.getFont(activity, R.font.font12));
+                return;
+            case 6:
+                activity.statusText.setTypeface(ResourcesCompat.getFont(activity, R.font.font13));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package colorview;
+
+/**
+ * Told whenever the colour selected on a ColorWheelView changes.
+ */
+public interface ColorChangeCallback {
+
+    void onColorChange();
+}
