@@ -165,7 +165,7 @@ public final class StatusActionListener implements View.OnClickListener {
                 Typeface tf = textView.getTypeface();
                 // Style 0 is Typeface.NORMAL: the current family is kept and only the style is
                 // reset.
-                textView.setTypeface(tf, 0);
+                textView.setTypeface(Typeface.create(tf, 0));
                 return;
             case 3:
                 StatusEditActivity statusEditActivity3 = this.activity;
