@@ -28,7 +28,8 @@ public final class ColorDialogBuilder {
         container.setOrientation(LinearLayout.VERTICAL);
         container.setPadding(padding, padding, padding, 0);
         wheelView = new ColorWheelView(context);
-        container.addView(wheelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        // Weight 1: when the dialog is short, the wheel shrinks so the sliders below it stay inside.
+        container.addView(wheelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         builder = new AlertDialog.Builder(context);
         builder.setView(container);
     }

@@ -15,7 +15,7 @@ import colorslider.AlphaBar;
 import colorslider.LightnessBar;
 
 /**
- * Square colour wheel. A touch picks hue (angle) and saturation (distance from the centre over the
+ * Round colour wheel, centred in the view. A touch picks hue (angle) and saturation (distance from the centre over the
  * radius); the lightness and alpha sliders set the rest. Every change is stored in
  * initialColors[colorSelection], pushed to the sliders and reported to colorChangeCallbacks.
  */
@@ -127,12 +127,14 @@ public final class ColorWheelView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+        // Full width (the wheel is drawn centred), at most as tall as wide.
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Math.round(240 * density) : MeasureSpec.getSize(widthMeasureSpec);
+        int height = width;
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
-            size = Math.min(size, MeasureSpec.getSize(heightMeasureSpec));
+            height = Math.min(width, MeasureSpec.getSize(heightMeasureSpec));
         }
-        setMeasuredDimension(size, size);
+        setMeasuredDimension(width, height);
     }
 
     @Override
