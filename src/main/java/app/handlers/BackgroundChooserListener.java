@@ -242,6 +242,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 // The close button also receives the chooser. Index 2 selects its case in
                 // ShareClickListener.
                 closeButton.setOnClickListener(new ShareClickListener(chooser, 2));
+                chooser.show();
                 // The dialog holding the opening tile is dismissed only after every listener is
                 // attached. If an exception occurs above, such as a null view or a failed cast,
                 // this dialog stays open.
