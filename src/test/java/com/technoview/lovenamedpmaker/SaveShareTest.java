@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -38,6 +39,11 @@ public class SaveShareTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** The background colour of the latest StyledToast. */
+    private static int toastColour() {
+        return ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor();
+    }
+
     private File[] saved() {
         File[] files = folder.listFiles();
         return files == null ? new File[0] : files;
@@ -52,6 +58,7 @@ public class SaveShareTest {
         assertNotNull(BitmapFactory.decodeFile(saved()[0].getPath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved()[0].getPath()));
         assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(0xFF2E7D32, toastColour());
         assertEquals(count + 1, StatusEditActivity.selectionCount);
     }
 
@@ -85,5 +92,6 @@ public class SaveShareTest {
         ShadowToast.reset();
         activity.findViewById(R.id.saveButton).performClick();
         assertEquals("Oops! Image could not be saved, Please try!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0xFFC62828, toastColour());
     }
 }
