@@ -31,6 +31,7 @@ public abstract class ColorBar extends View {
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(density);
         borderPaint.setColor(Color.GRAY);
+        handlePaint.setColor(Color.WHITE);
     }
 
     /** Sets the colour the bar shows and moves the handle to that colour's value. */
@@ -76,7 +77,6 @@ public abstract class ColorBar extends View {
         }
         float x = Math.max(handle, Math.min(w - handle, value * w));
         float r = handle - density;
-        handlePaint.setColor(Color.WHITE);
         canvas.drawCircle(x, h / 2f, r, handlePaint);
         canvas.drawCircle(x, h / 2f, r, borderPaint);
     }
@@ -90,9 +90,7 @@ public abstract class ColorBar extends View {
                 if (getWidth() > 0) {
                     value = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
                     invalidate();
-                    if (wheel != null) {
-                        applyValue(value);
-                    }
+                    applyValue(value);
                 }
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     performClick();
@@ -101,10 +99,5 @@ public abstract class ColorBar extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

@@ -75,19 +75,15 @@ public final class ColorWheelView extends View {
     /** Links the lightness slider both ways and shows it the selected colour. */
     public void setLightnessSlider(LightnessBar slider) {
         lightnessSlider = slider;
-        if (slider != null) {
-            slider.setWheel(this);
-            slider.setColor(getSelectedColor());
-        }
+        slider.setWheel(this);
+        slider.setColor(getSelectedColor());
     }
 
     /** Links the alpha slider both ways and shows it the selected colour. */
     public void setAlphaSlider(AlphaBar slider) {
         alphaSlider = slider;
-        if (slider != null) {
-            slider.setWheel(this);
-            slider.setColor(getSelectedColor());
-        }
+        slider.setWheel(this);
+        slider.setColor(getSelectedColor());
     }
 
     /** Called by the lightness slider with a value in 0..1. */
@@ -180,10 +176,5 @@ public final class ColorWheelView extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

@@ -88,7 +88,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         Bitmap bitmap;
         try (InputStream in = getContentResolver().openInputStream(source)) {
             bitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException | SecurityException e) {
+        } catch (IOException e) {
             return null;
         }
         if (bitmap == null) {
