@@ -37,15 +37,22 @@ public final class MultiActionClickListener
 				AlertDialog dialog = (AlertDialog) this.extra;
 				Objects.requireNonNull(mainActivity);
 				dialog.dismiss();
-				MediaPlayer.create(mainActivity, R.raw.click).start();
+				MediaPlayer player = MediaPlayer.create(mainActivity, R.raw.click);
+				player.setOnCompletionListener(MediaPlayer::release);
+				player.start();
 				break;
 
 			default:
 				StatusEditActivity statusEditActivity = (StatusEditActivity) this.activity;
 				EditText editText = (EditText) this.extra;
 				Objects.requireNonNull(statusEditActivity);
-				// Empty or non-numeric text throws NumberFormatException here.
-				float f = Float.valueOf(editText.getText().toString()).floatValue();
+				float f;
+				try {
+					f = Float.valueOf(editText.getText().toString()).floatValue();
+				} catch (NumberFormatException e) {
+					// Empty or non-numeric text leaves the size as it is.
+					return;
+				}
 				// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so entering "18" sets the text to 18sp.
 				statusEditActivity.statusText.setTextSize(2, f);
 				break;

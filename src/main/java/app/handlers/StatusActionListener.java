@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.technoview.lovenamedpmaker.R;
@@ -143,12 +145,17 @@ public final class StatusActionListener implements View.OnClickListener {
                     if (file != null) {
                         statusEditActivity2.onActionTaken();
                         Intent share = new Intent("android.intent.action.SEND");
-                        Uri screenShotUri = Uri.parse(String.valueOf(file));
+                        Uri screenShotUri = FileProvider.getUriForFile(statusEditActivity2, statusEditActivity2.getPackageName() + ".provider", file);
                         share.setType("*/*");
                         share.setPackage("com.whatsapp");
                         share.putExtra("android.intent.extra.STREAM", screenShotUri);
+                        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         share.putExtra("android.intent.extra.TEXT", "\n \nShared Using " + appname + " . get it Here ::  https://play.google.com/store/apps/details?id=" + statusEditActivity2.getPackageName());
-                        statusEditActivity2.startActivity(share);
+                        try {
+                            statusEditActivity2.startActivity(share);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(statusEditActivity2, "WhatsApp is not installed", 0).show();
+                        }
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(statusEditActivity2, "Image Saved in " + appname + "Folder", 0).show();
                         return;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.technoview.lovenamedpmaker.MainActivity;
@@ -45,7 +46,7 @@ public final class StatusEditToolListener implements View.OnClickListener {
 
                 ColorDialogBuilder colorDialog = new ColorDialogBuilder(statusEditActivity);
                 colorDialog.builder.setTitle("Choose color");
-                colorDialog.initialColors[0] = R.color.colorPrimary;
+                colorDialog.initialColors[0] = ContextCompat.getColor(statusEditActivity, R.color.colorPrimary);
                 WheelRenderer renderer = RendererFactory.byType(1);
                 colorDialog.wheelView.setRenderer(renderer);
                 // Live wheel changes do nothing here. The edit is carried by the listener on the

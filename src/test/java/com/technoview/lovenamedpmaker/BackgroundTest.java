@@ -22,6 +22,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -57,6 +58,10 @@ public class BackgroundTest {
         Field f = Dexter.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        // FileProvider keeps each authority's roots for the whole run; every test has new folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder().addGlobalRequestListener(new RequestListener<Object>() {
             public boolean onLoadFailed(GlideException e, Object m, Target<Object> t, boolean first) {
                 return false;

@@ -13,15 +13,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
@@ -29,10 +33,16 @@ public class SaveShareTest {
     private File folder;
 
     @Before
-    public void openEditor() {
+    public void openEditor() throws Exception {
+        // FileProvider keeps each authority's roots for the whole run; every test has new folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         activity = Robolectric.buildActivity(StatusEditActivity.class).setup().get();
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(R.string.app_name));
+        // As on a device, the public Pictures folder lies in the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath());
     }
 
     private void grant() {
@@ -70,14 +80,26 @@ public class SaveShareTest {
     }
 
     @Test
-    public void shareSavesAndSendsThePictureToWhatsApp() {
+    public void shareSavesAndSendsThePictureToWhatsApp() throws Exception {
         grant();
         activity.findViewById(R.id.shareButton).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
-        assertEquals(Uri.parse(saved()[0].getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertNotNull(BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream)));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getPackageName()));
+    }
+
+    @Test
+    public void shareWithoutWhatsAppKeepsThePictureAndSaysSo() {
+        grant();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.shareButton).performClick();
+        assertEquals(1, saved().length);
+        assertTrue(ShadowToast.showedToast("WhatsApp is not installed"));
     }
 
     @Test

@@ -105,11 +105,14 @@ public class StatusEditActivityTest {
     }
 
     @Test
-    public void sizeSheetSets24sp() {
+    public void sizeSheetSets24spAndKeepsItWhenTheFieldIsEmptied() {
         Dialog d = tap(R.id.sizeButton);
         ((EditText) d.findViewById(R.id.editTextSize)).setText("24");
         d.findViewById(R.id.saveTextSize).performClick();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, a.getResources().getDisplayMetrics());
+        assertEquals(px, a.statusText.getTextSize(), 0.01f);
+        ((EditText) d.findViewById(R.id.editTextSize)).setText("");
+        d.findViewById(R.id.saveTextSize).performClick();
         assertEquals(px, a.statusText.getTextSize(), 0.01f);
     }
 
