@@ -36,9 +36,6 @@ public final class ColorDialogBuilder {
 
     /** Index of the last filled slot in colors, or 0 when none is filled. */
     public int startOffset(Integer[] colors) {
-        if (colors == null) {
-            return 0;
-        }
         for (int i = colors.length - 1; i >= 0; i--) {
             if (colors[i] != null) {
                 return i;
@@ -49,9 +46,6 @@ public final class ColorDialogBuilder {
 
     /** Colour at startOffset(colors), or white (-1) when that slot is empty. */
     public int startColor(Integer[] colors) {
-        if (colors == null || colors.length == 0) {
-            return -1;
-        }
         Integer color = colors[startOffset(colors)];
         return color == null ? -1 : color;
     }
