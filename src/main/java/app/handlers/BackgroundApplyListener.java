@@ -36,7 +36,7 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 Glide.with(statusEditActivity).load(R.drawable.bg12).into(statusEditActivity.backgroundImage);
                 // Every branch passes the activity, the transparent colour resource, the image
                 // view and the dialog, in that order.
-                androidx.fragment.app.m_2.h(statusEditActivity, android.R.color.transparent, statusEditActivity.backgroundImage, bottomSheetDialog);
+                PresetBackground.finishPick(statusEditActivity, android.R.color.transparent, statusEditActivity.backgroundImage, bottomSheetDialog);
                 return;
             case 1:
                 StatusEditActivity statusEditActivity2 = this.activity;
@@ -44,7 +44,7 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 statusEditActivity2.onActionTaken();
                 statusEditActivity2.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity2).load(R.drawable.bg18).into(statusEditActivity2.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity2, android.R.color.transparent, statusEditActivity2.backgroundImage, bottomSheetDialog2);
+                PresetBackground.finishPick(statusEditActivity2, android.R.color.transparent, statusEditActivity2.backgroundImage, bottomSheetDialog2);
                 return;
             case 2:
                 StatusEditActivity statusEditActivity3 = this.activity;
@@ -52,21 +52,21 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 // Codes 2 to 4, codes 7 to 12 and the default do not call onActionTaken.
                 statusEditActivity3.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity3).load(R.drawable.bg23).into(statusEditActivity3.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity3, android.R.color.transparent, statusEditActivity3.backgroundImage, bottomSheetDialog3);
+                PresetBackground.finishPick(statusEditActivity3, android.R.color.transparent, statusEditActivity3.backgroundImage, bottomSheetDialog3);
                 return;
             case 3:
                 StatusEditActivity statusEditActivity4 = this.activity;
                 AlertDialog bottomSheetDialog4 = this.dialog;
                 statusEditActivity4.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity4).load(R.drawable.bg29).into(statusEditActivity4.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity4, android.R.color.transparent, statusEditActivity4.backgroundImage, bottomSheetDialog4);
+                PresetBackground.finishPick(statusEditActivity4, android.R.color.transparent, statusEditActivity4.backgroundImage, bottomSheetDialog4);
                 return;
             case 4:
                 StatusEditActivity statusEditActivity5 = this.activity;
                 AlertDialog bottomSheetDialog5 = this.dialog;
                 statusEditActivity5.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity5).load(R.drawable.bg34).into(statusEditActivity5.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity5, android.R.color.transparent, statusEditActivity5.backgroundImage, bottomSheetDialog5);
+                PresetBackground.finishPick(statusEditActivity5, android.R.color.transparent, statusEditActivity5.backgroundImage, bottomSheetDialog5);
                 return;
             case 5:
                 StatusEditActivity statusEditActivity6 = this.activity;
@@ -74,7 +74,7 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 statusEditActivity6.onActionTaken();
                 statusEditActivity6.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity6).load(R.drawable.bg40).into(statusEditActivity6.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity6, android.R.color.transparent, statusEditActivity6.backgroundImage, bottomSheetDialog6);
+                PresetBackground.finishPick(statusEditActivity6, android.R.color.transparent, statusEditActivity6.backgroundImage, bottomSheetDialog6);
                 return;
             case 6:
                 StatusEditActivity statusEditActivity7 = this.activity;
@@ -82,7 +82,7 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 statusEditActivity7.onActionTaken();
                 statusEditActivity7.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity7).load(R.drawable.bg45).into(statusEditActivity7.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity7, android.R.color.transparent, statusEditActivity7.backgroundImage, bottomSheetDialog7);
+                PresetBackground.finishPick(statusEditActivity7, android.R.color.transparent, statusEditActivity7.backgroundImage, bottomSheetDialog7);
                 return;
             case 7:
                 StatusEditActivity statusEditActivity8 = this.activity;
@@ -91,42 +91,42 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 // Drawables are listed per code rather than derived from it: 6 maps to bg45, 7 to
                 // bg5 and 8 to bg56.
                 Glide.with(statusEditActivity8).load(R.drawable.bg5).into(statusEditActivity8.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity8, android.R.color.transparent, statusEditActivity8.backgroundImage, bottomSheetDialog8);
+                PresetBackground.finishPick(statusEditActivity8, android.R.color.transparent, statusEditActivity8.backgroundImage, bottomSheetDialog8);
                 return;
             case 8:
                 StatusEditActivity statusEditActivity9 = this.activity;
                 AlertDialog bottomSheetDialog9 = this.dialog;
                 statusEditActivity9.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity9).load(R.drawable.bg56).into(statusEditActivity9.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity9, android.R.color.transparent, statusEditActivity9.backgroundImage, bottomSheetDialog9);
+                PresetBackground.finishPick(statusEditActivity9, android.R.color.transparent, statusEditActivity9.backgroundImage, bottomSheetDialog9);
                 return;
             case 9:
                 StatusEditActivity statusEditActivity10 = this.activity;
                 AlertDialog bottomSheetDialog10 = this.dialog;
                 statusEditActivity10.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity10).load(R.drawable.bg61).into(statusEditActivity10.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity10, android.R.color.transparent, statusEditActivity10.backgroundImage, bottomSheetDialog10);
+                PresetBackground.finishPick(statusEditActivity10, android.R.color.transparent, statusEditActivity10.backgroundImage, bottomSheetDialog10);
                 return;
             case 10:
                 StatusEditActivity statusEditActivity11 = this.activity;
                 AlertDialog bottomSheetDialog11 = this.dialog;
                 statusEditActivity11.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity11).load(R.drawable.bg67).into(statusEditActivity11.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity11, android.R.color.transparent, statusEditActivity11.backgroundImage, bottomSheetDialog11);
+                PresetBackground.finishPick(statusEditActivity11, android.R.color.transparent, statusEditActivity11.backgroundImage, bottomSheetDialog11);
                 return;
             case 11:
                 StatusEditActivity statusEditActivity12 = this.activity;
                 AlertDialog bottomSheetDialog12 = this.dialog;
                 statusEditActivity12.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity12).load(R.drawable.bg72).into(statusEditActivity12.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity12, android.R.color.transparent, statusEditActivity12.backgroundImage, bottomSheetDialog12);
+                PresetBackground.finishPick(statusEditActivity12, android.R.color.transparent, statusEditActivity12.backgroundImage, bottomSheetDialog12);
                 return;
             case 12:
                 StatusEditActivity statusEditActivity13 = this.activity;
                 AlertDialog bottomSheetDialog13 = this.dialog;
                 statusEditActivity13.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity13).load(R.drawable.bg78).into(statusEditActivity13.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity13, android.R.color.transparent, statusEditActivity13.backgroundImage, bottomSheetDialog13);
+                PresetBackground.finishPick(statusEditActivity13, android.R.color.transparent, statusEditActivity13.backgroundImage, bottomSheetDialog13);
                 return;
             // Any code other than 0 to 12 lands here and loads bg83.
             default:
@@ -134,7 +134,7 @@ public final class BackgroundApplyListener implements View.OnClickListener {
                 AlertDialog bottomSheetDialog14 = this.dialog;
                 statusEditActivity14.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity14).load(R.drawable.bg83).into(statusEditActivity14.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity14, android.R.color.transparent, statusEditActivity14.backgroundImage, bottomSheetDialog14);
+                PresetBackground.finishPick(statusEditActivity14, android.R.color.transparent, statusEditActivity14.backgroundImage, bottomSheetDialog14);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
 
 import com.bumptech.glide.Glide;
 import com.technoview.lovenamedpmaker.R;
@@ -18,25 +17,25 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
     public final int caseIndex;
     public final StatusEditActivity activity;
     /**
-     * This is the dialog the tile belongs to. Each case passes it to m_2.h together with the
-     * background image.
+     * This is the dialog the tile belongs to. Each case passes it to PresetBackground.finishPick
+     * together with the background image.
      */
     public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
         // Every case follows the same order. It shows the layout, starts the Glide load, and then
-        // calls m_2.h with the same image view and dialog.
+        // calls PresetBackground.finishPick with the same image view and dialog.
         switch (caseIndex) {
             case 0: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 // 0 is View.VISIBLE. Glide loads asynchronously, so this line and the next only
-                // start the request. The drawable may reach backgroundImage after m_2.h has
+                // start the request. The drawable may reach backgroundImage after finishPick has
                 // already run.
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg15).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 1: {
@@ -48,7 +47,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg2).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 2: {
@@ -56,7 +55,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg26).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 3: {
@@ -64,7 +63,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg31).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 4: {
@@ -72,7 +71,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg37).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 5: {
@@ -80,7 +79,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg42).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 6: {
@@ -88,7 +87,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg48).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 7: {
@@ -96,7 +95,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg53).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 8: {
@@ -104,7 +103,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg59).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 9: {
@@ -112,7 +111,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg64).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 10: {
@@ -122,7 +121,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg70).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 11: {
@@ -132,7 +131,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg75).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 12: {
@@ -142,7 +141,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg8).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             // The chooser sends index 13 here, which is how the bg9 tile ends up loading
@@ -152,7 +151,7 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg9).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
 
 import com.bumptech.glide.Glide;
 import com.technoview.lovenamedpmaker.R;
@@ -26,7 +25,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
     public final StatusEditActivity activity;
     /**
      * For case 0 this is the dialog that gets dismissed once the chooser is wired. For the other
-     * cases it is the chooser itself, which is passed on to m_2.h.
+     * cases it is the chooser itself, which is passed on to PresetBackground.finishPick.
      */
     public final AlertDialog dialog;
 
@@ -251,13 +250,13 @@ public final class BackgroundChooserListener implements View.OnClickListener {
             }
             // Cases 1 to 13 work like BackgroundApplyListener2. Each shows the layout (0 is
             // View.VISIBLE), starts the Glide load, and then passes the image and this.dialog to
-            // m_2.h.
+            // PresetBackground.finishPick.
             case 1: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg11).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 2: {
@@ -265,7 +264,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg17).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 3: {
@@ -273,7 +272,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg22).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 4: {
@@ -281,7 +280,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg28).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 5: {
@@ -289,7 +288,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg33).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 6: {
@@ -297,7 +296,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg39).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 7: {
@@ -305,7 +304,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg44).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 8: {
@@ -317,7 +316,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg50).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 9: {
@@ -327,7 +326,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg55).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 10: {
@@ -337,7 +336,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg6).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 11: {
@@ -345,7 +344,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg66).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 12: {
@@ -353,7 +352,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg71).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             case 13: {
@@ -361,7 +360,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg77).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
             // Reached by index 14 and by any other value without a case, including negatives.
@@ -371,7 +370,7 @@ public final class BackgroundChooserListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg82).into(activity.backgroundImage);
-                m_2.h(activity, 17170445, activity.backgroundImage, dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, dialog);
                 return;
             }
         }

@@ -17,8 +17,8 @@ public final class BackgroundPickListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
     /**
-     * The dialog the choice was made from. Background modes pass it to m_2.h, and the default mode
-     * dismisses it.
+     * The dialog the choice was made from. Background modes pass it to PresetBackground.finishPick,
+     * and the default mode dismisses it.
      */
     public final androidx.appcompat.app.AlertDialog dialog;
 
@@ -31,7 +31,7 @@ public final class BackgroundPickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Background cases share one sequence: optionally call onActionTaken, show the
-        // container, load the drawable with Glide, then pass the dialog to m_2.h.
+        // container, load the drawable with Glide, then pass the dialog to PresetBackground.finishPick.
         switch (mode) {
             case 0:
                 StatusEditActivity activity = (StatusEditActivity) this.activity;
@@ -40,21 +40,21 @@ public final class BackgroundPickListener implements View.OnClickListener {
                 // Glide loads asynchronously, so the image may appear after onClick has already
                 // returned.
                 com.bumptech.glide.Glide.with(activity).load(R.drawable.bg13).into(activity.backgroundImage);
-                androidx.fragment.app.m_2.h(activity, android.R.color.transparent, activity.backgroundImage, _dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, _dialog);
                 return;
             case 1:
                 StatusEditActivity activity0 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog0 = this.dialog;
                 activity0.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity0).load(R.drawable.bg19).into(activity0.backgroundImage);
-                androidx.fragment.app.m_2.h(activity0, android.R.color.transparent, activity0.backgroundImage, _dialog0);
+                PresetBackground.finishPick(activity0, android.R.color.transparent, activity0.backgroundImage, _dialog0);
                 return;
             case 2:
                 StatusEditActivity activity1 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog1 = this.dialog;
                 activity1.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity1).load(R.drawable.bg24).into(activity1.backgroundImage);
-                androidx.fragment.app.m_2.h(activity1, android.R.color.transparent, activity1.backgroundImage, _dialog1);
+                PresetBackground.finishPick(activity1, android.R.color.transparent, activity1.backgroundImage, _dialog1);
                 return;
             case 3:
                 StatusEditActivity activity2 = (StatusEditActivity) this.activity;
@@ -64,7 +64,7 @@ public final class BackgroundPickListener implements View.OnClickListener {
                 activity2.onActionTaken();
                 activity2.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity2).load(R.drawable.bg30).into(activity2.backgroundImage);
-                androidx.fragment.app.m_2.h(activity2, android.R.color.transparent, activity2.backgroundImage, _dialog2);
+                PresetBackground.finishPick(activity2, android.R.color.transparent, activity2.backgroundImage, _dialog2);
                 return;
             case 4:
                 StatusEditActivity activity3 = (StatusEditActivity) this.activity;
@@ -72,7 +72,7 @@ public final class BackgroundPickListener implements View.OnClickListener {
                 activity3.onActionTaken();
                 activity3.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity3).load(R.drawable.bg35).into(activity3.backgroundImage);
-                androidx.fragment.app.m_2.h(activity3, android.R.color.transparent, activity3.backgroundImage, _dialog3);
+                PresetBackground.finishPick(activity3, android.R.color.transparent, activity3.backgroundImage, _dialog3);
                 return;
             case 5:
                 StatusEditActivity activity4 = (StatusEditActivity) this.activity;
@@ -80,56 +80,56 @@ public final class BackgroundPickListener implements View.OnClickListener {
                 activity4.onActionTaken();
                 activity4.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity4).load(R.drawable.bg4).into(activity4.backgroundImage);
-                androidx.fragment.app.m_2.h(activity4, android.R.color.transparent, activity4.backgroundImage, _dialog4);
+                PresetBackground.finishPick(activity4, android.R.color.transparent, activity4.backgroundImage, _dialog4);
                 return;
             case 6:
                 StatusEditActivity activity5 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog5 = this.dialog;
                 activity5.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity5).load(R.drawable.bg46).into(activity5.backgroundImage);
-                androidx.fragment.app.m_2.h(activity5, android.R.color.transparent, activity5.backgroundImage, _dialog5);
+                PresetBackground.finishPick(activity5, android.R.color.transparent, activity5.backgroundImage, _dialog5);
                 return;
             case 7:
                 StatusEditActivity activity6 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog6 = this.dialog;
                 activity6.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity6).load(R.drawable.bg51).into(activity6.backgroundImage);
-                androidx.fragment.app.m_2.h(activity6, android.R.color.transparent, activity6.backgroundImage, _dialog6);
+                PresetBackground.finishPick(activity6, android.R.color.transparent, activity6.backgroundImage, _dialog6);
                 return;
             case 8:
                 StatusEditActivity activity7 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog7 = this.dialog;
                 activity7.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity7).load(R.drawable.bg57).into(activity7.backgroundImage);
-                androidx.fragment.app.m_2.h(activity7, android.R.color.transparent, activity7.backgroundImage, _dialog7);
+                PresetBackground.finishPick(activity7, android.R.color.transparent, activity7.backgroundImage, _dialog7);
                 return;
             case 9:
                 StatusEditActivity activity8 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog8 = this.dialog;
                 activity8.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity8).load(R.drawable.bg62).into(activity8.backgroundImage);
-                androidx.fragment.app.m_2.h(activity8, android.R.color.transparent, activity8.backgroundImage, _dialog8);
+                PresetBackground.finishPick(activity8, android.R.color.transparent, activity8.backgroundImage, _dialog8);
                 return;
             case 10:
                 StatusEditActivity activity9 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog9 = this.dialog;
                 activity9.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity9).load(R.drawable.bg68).into(activity9.backgroundImage);
-                androidx.fragment.app.m_2.h(activity9, android.R.color.transparent, activity9.backgroundImage, _dialog9);
+                PresetBackground.finishPick(activity9, android.R.color.transparent, activity9.backgroundImage, _dialog9);
                 return;
             case 11:
                 StatusEditActivity activity10 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog10 = this.dialog;
                 activity10.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity10).load(R.drawable.bg73).into(activity10.backgroundImage);
-                androidx.fragment.app.m_2.h(activity10, android.R.color.transparent, activity10.backgroundImage, _dialog10);
+                PresetBackground.finishPick(activity10, android.R.color.transparent, activity10.backgroundImage, _dialog10);
                 return;
             case 12:
                 StatusEditActivity activity11 = (StatusEditActivity) this.activity;
                 androidx.appcompat.app.AlertDialog _dialog11 = this.dialog;
                 activity11.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity11).load(R.drawable.bg79).into(activity11.backgroundImage);
-                androidx.fragment.app.m_2.h(activity11, android.R.color.transparent, activity11.backgroundImage, _dialog11);
+                PresetBackground.finishPick(activity11, android.R.color.transparent, activity11.backgroundImage, _dialog11);
                 return;
             case 13:
                 StatusEditActivity activity12 = (StatusEditActivity) this.activity;
@@ -137,7 +137,7 @@ public final class BackgroundPickListener implements View.OnClickListener {
                 activity12.onActionTaken();
                 activity12.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity12).load(R.drawable.bg84).into(activity12.backgroundImage);
-                androidx.fragment.app.m_2.h(activity12, android.R.color.transparent, activity12.backgroundImage, _dialog12);
+                PresetBackground.finishPick(activity12, android.R.color.transparent, activity12.backgroundImage, _dialog12);
                 return;
             // Any mode outside 0–13 ends up here, and this path needs a MainActivity.
             default:

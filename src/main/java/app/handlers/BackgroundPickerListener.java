@@ -40,12 +40,12 @@ public final class BackgroundPickerListener implements View.OnClickListener {
                 AlertDialog bottomSheetDialog2 = this.dialog;
                 // Codes 1 to 14 and the default share one pattern. Each shows backgroundLayout and
                 // loads its drawable into backgroundImage. It then passes the activity, the
-                // transparent colour, the image view and the dialog to h.
+                // transparent colour, the image view and the dialog to PresetBackground.finishPick.
                 statusEditActivity2.backgroundLayout.setVisibility(View.VISIBLE);
                 // Glide loads asynchronously, so the image may appear after this branch has
                 // returned.
                 Glide.with(statusEditActivity2).load(R.drawable.bg1).into(statusEditActivity2.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity2, android.R.color.transparent, statusEditActivity2.backgroundImage, bottomSheetDialog2);
+                PresetBackground.finishPick(statusEditActivity2, android.R.color.transparent, statusEditActivity2.backgroundImage, bottomSheetDialog2);
                 return;
             case 2:
                 StatusEditActivity statusEditActivity3 = this.activity;
@@ -55,56 +55,56 @@ public final class BackgroundPickerListener implements View.OnClickListener {
                 statusEditActivity3.onActionTaken();
                 statusEditActivity3.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity3).load(R.drawable.bg16).into(statusEditActivity3.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity3, android.R.color.transparent, statusEditActivity3.backgroundImage, bottomSheetDialog3);
+                PresetBackground.finishPick(statusEditActivity3, android.R.color.transparent, statusEditActivity3.backgroundImage, bottomSheetDialog3);
                 return;
             case 3:
                 StatusEditActivity statusEditActivity4 = this.activity;
                 AlertDialog bottomSheetDialog4 = this.dialog;
                 statusEditActivity4.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity4).load(R.drawable.bg21).into(statusEditActivity4.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity4, android.R.color.transparent, statusEditActivity4.backgroundImage, bottomSheetDialog4);
+                PresetBackground.finishPick(statusEditActivity4, android.R.color.transparent, statusEditActivity4.backgroundImage, bottomSheetDialog4);
                 return;
             case 4:
                 StatusEditActivity statusEditActivity5 = this.activity;
                 AlertDialog bottomSheetDialog5 = this.dialog;
                 statusEditActivity5.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity5).load(R.drawable.bg27).into(statusEditActivity5.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity5, android.R.color.transparent, statusEditActivity5.backgroundImage, bottomSheetDialog5);
+                PresetBackground.finishPick(statusEditActivity5, android.R.color.transparent, statusEditActivity5.backgroundImage, bottomSheetDialog5);
                 return;
             case 5:
                 StatusEditActivity statusEditActivity6 = this.activity;
                 AlertDialog bottomSheetDialog6 = this.dialog;
                 statusEditActivity6.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity6).load(R.drawable.bg32).into(statusEditActivity6.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity6, android.R.color.transparent, statusEditActivity6.backgroundImage, bottomSheetDialog6);
+                PresetBackground.finishPick(statusEditActivity6, android.R.color.transparent, statusEditActivity6.backgroundImage, bottomSheetDialog6);
                 return;
             case 6:
                 StatusEditActivity statusEditActivity7 = this.activity;
                 AlertDialog bottomSheetDialog7 = this.dialog;
                 statusEditActivity7.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity7).load(R.drawable.bg38).into(statusEditActivity7.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity7, android.R.color.transparent, statusEditActivity7.backgroundImage, bottomSheetDialog7);
+                PresetBackground.finishPick(statusEditActivity7, android.R.color.transparent, statusEditActivity7.backgroundImage, bottomSheetDialog7);
                 return;
             case 7:
                 StatusEditActivity statusEditActivity8 = this.activity;
                 AlertDialog bottomSheetDialog8 = this.dialog;
                 statusEditActivity8.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity8).load(R.drawable.bg43).into(statusEditActivity8.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity8, android.R.color.transparent, statusEditActivity8.backgroundImage, bottomSheetDialog8);
+                PresetBackground.finishPick(statusEditActivity8, android.R.color.transparent, statusEditActivity8.backgroundImage, bottomSheetDialog8);
                 return;
             case 8:
                 StatusEditActivity statusEditActivity9 = this.activity;
                 AlertDialog bottomSheetDialog9 = this.dialog;
                 statusEditActivity9.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity9).load(R.drawable.bg49).into(statusEditActivity9.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity9, android.R.color.transparent, statusEditActivity9.backgroundImage, bottomSheetDialog9);
+                PresetBackground.finishPick(statusEditActivity9, android.R.color.transparent, statusEditActivity9.backgroundImage, bottomSheetDialog9);
                 return;
             case 9:
                 StatusEditActivity statusEditActivity10 = this.activity;
                 AlertDialog bottomSheetDialog10 = this.dialog;
                 statusEditActivity10.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity10).load(R.drawable.bg54).into(statusEditActivity10.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity10, android.R.color.transparent, statusEditActivity10.backgroundImage, bottomSheetDialog10);
+                PresetBackground.finishPick(statusEditActivity10, android.R.color.transparent, statusEditActivity10.backgroundImage, bottomSheetDialog10);
                 return;
             case 10:
                 StatusEditActivity statusEditActivity11 = this.activity;
@@ -112,7 +112,7 @@ public final class BackgroundPickerListener implements View.OnClickListener {
                 statusEditActivity11.onActionTaken();
                 statusEditActivity11.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity11).load(R.drawable.bg60).into(statusEditActivity11.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity11, android.R.color.transparent, statusEditActivity11.backgroundImage, bottomSheetDialog11);
+                PresetBackground.finishPick(statusEditActivity11, android.R.color.transparent, statusEditActivity11.backgroundImage, bottomSheetDialog11);
                 return;
             case 11:
                 StatusEditActivity statusEditActivity12 = this.activity;
@@ -120,7 +120,7 @@ public final class BackgroundPickerListener implements View.OnClickListener {
                 statusEditActivity12.onActionTaken();
                 statusEditActivity12.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity12).load(R.drawable.bg65).into(statusEditActivity12.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity12, android.R.color.transparent, statusEditActivity12.backgroundImage, bottomSheetDialog12);
+                PresetBackground.finishPick(statusEditActivity12, android.R.color.transparent, statusEditActivity12.backgroundImage, bottomSheetDialog12);
                 return;
             case 12:
                 StatusEditActivity statusEditActivity13 = this.activity;
@@ -129,21 +129,21 @@ public final class BackgroundPickerListener implements View.OnClickListener {
                 // Drawables are assigned per code rather than derived from it: 11 loads bg65, 12
                 // loads bg7 and 13 loads bg76.
                 Glide.with(statusEditActivity13).load(R.drawable.bg7).into(statusEditActivity13.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity13, android.R.color.transparent, statusEditActivity13.backgroundImage, bottomSheetDialog13);
+                PresetBackground.finishPick(statusEditActivity13, android.R.color.transparent, statusEditActivity13.backgroundImage, bottomSheetDialog13);
                 return;
             case 13:
                 StatusEditActivity statusEditActivity14 = this.activity;
                 AlertDialog bottomSheetDialog14 = this.dialog;
                 statusEditActivity14.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity14).load(R.drawable.bg76).into(statusEditActivity14.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity14, android.R.color.transparent, statusEditActivity14.backgroundImage, bottomSheetDialog14);
+                PresetBackground.finishPick(statusEditActivity14, android.R.color.transparent, statusEditActivity14.backgroundImage, bottomSheetDialog14);
                 return;
             case 14:
                 StatusEditActivity statusEditActivity15 = this.activity;
                 AlertDialog bottomSheetDialog15 = this.dialog;
                 statusEditActivity15.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity15).load(R.drawable.bg81).into(statusEditActivity15.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity15, android.R.color.transparent, statusEditActivity15.backgroundImage, bottomSheetDialog15);
+                PresetBackground.finishPick(statusEditActivity15, android.R.color.transparent, statusEditActivity15.backgroundImage, bottomSheetDialog15);
                 return;
             // Reached by any code outside 0 to 14, negatives included. Unlike most codes, it also
             // calls onActionTaken.
@@ -153,7 +153,7 @@ public final class BackgroundPickerListener implements View.OnClickListener {
                 statusEditActivity16.onActionTaken();
                 statusEditActivity16.backgroundLayout.setVisibility(View.VISIBLE);
                 Glide.with(statusEditActivity16).load(R.drawable.bg10).into(statusEditActivity16.backgroundImage);
-                androidx.fragment.app.m_2.h(statusEditActivity16, android.R.color.transparent, statusEditActivity16.backgroundImage, bottomSheetDialog16);
+                PresetBackground.finishPick(statusEditActivity16, android.R.color.transparent, statusEditActivity16.backgroundImage, bottomSheetDialog16);
                 return;
         }
     }

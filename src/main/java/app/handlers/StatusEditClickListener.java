@@ -33,7 +33,8 @@ public final class StatusEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every background case follows the same sequence: optionally call onActionTaken,
-        // show the container, load the drawable with Glide, then pass the dialog to m_2.h.
+        // show the container, load the drawable with Glide, then pass the dialog to
+        // PresetBackground.finishPick.
         switch (mode) {
             case 0:
                 StatusEditActivity activity = this.activity;
@@ -42,10 +43,10 @@ public final class StatusEditClickListener implements View.OnClickListener {
                 // Modes 3–11 go straight to showing the container.
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(View.VISIBLE);
-                // Glide loads asynchronously, so the image may appear only after m_2.h has run and
+                // Glide loads asynchronously, so the image may appear only after finishPick has run and
                 // onClick has returned.
                 com.bumptech.glide.Glide.with(activity).load(R.drawable.bg14).into(activity.backgroundImage);
-                androidx.fragment.app.m_2.h(activity, android.R.color.transparent, activity.backgroundImage, _dialog);
+                PresetBackground.finishPick(activity, android.R.color.transparent, activity.backgroundImage, _dialog);
                 return;
             case 1:
                 StatusEditActivity activity0 = this.activity;
@@ -53,7 +54,7 @@ public final class StatusEditClickListener implements View.OnClickListener {
                 activity0.onActionTaken();
                 activity0.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity0).load(R.drawable.bg20).into(activity0.backgroundImage);
-                androidx.fragment.app.m_2.h(activity0, android.R.color.transparent, activity0.backgroundImage, _dialog0);
+                PresetBackground.finishPick(activity0, android.R.color.transparent, activity0.backgroundImage, _dialog0);
                 return;
             case 2:
                 StatusEditActivity activity1 = this.activity;
@@ -61,70 +62,70 @@ public final class StatusEditClickListener implements View.OnClickListener {
                 activity1.onActionTaken();
                 activity1.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity1).load(R.drawable.bg25).into(activity1.backgroundImage);
-                androidx.fragment.app.m_2.h(activity1, android.R.color.transparent, activity1.backgroundImage, _dialog1);
+                PresetBackground.finishPick(activity1, android.R.color.transparent, activity1.backgroundImage, _dialog1);
                 return;
             case 3:
                 StatusEditActivity activity2 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog2 = (androidx.appcompat.app.AlertDialog) payload;
                 activity2.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity2).load(R.drawable.bg3).into(activity2.backgroundImage);
-                androidx.fragment.app.m_2.h(activity2, android.R.color.transparent, activity2.backgroundImage, _dialog2);
+                PresetBackground.finishPick(activity2, android.R.color.transparent, activity2.backgroundImage, _dialog2);
                 return;
             case 4:
                 StatusEditActivity activity3 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog3 = (androidx.appcompat.app.AlertDialog) payload;
                 activity3.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity3).load(R.drawable.bg36).into(activity3.backgroundImage);
-                androidx.fragment.app.m_2.h(activity3, android.R.color.transparent, activity3.backgroundImage, _dialog3);
+                PresetBackground.finishPick(activity3, android.R.color.transparent, activity3.backgroundImage, _dialog3);
                 return;
             case 5:
                 StatusEditActivity activity4 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog4 = (androidx.appcompat.app.AlertDialog) payload;
                 activity4.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity4).load(R.drawable.bg41).into(activity4.backgroundImage);
-                androidx.fragment.app.m_2.h(activity4, android.R.color.transparent, activity4.backgroundImage, _dialog4);
+                PresetBackground.finishPick(activity4, android.R.color.transparent, activity4.backgroundImage, _dialog4);
                 return;
             case 6:
                 StatusEditActivity activity5 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog5 = (androidx.appcompat.app.AlertDialog) payload;
                 activity5.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity5).load(R.drawable.bg47).into(activity5.backgroundImage);
-                androidx.fragment.app.m_2.h(activity5, android.R.color.transparent, activity5.backgroundImage, _dialog5);
+                PresetBackground.finishPick(activity5, android.R.color.transparent, activity5.backgroundImage, _dialog5);
                 return;
             case 7:
                 StatusEditActivity activity6 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog6 = (androidx.appcompat.app.AlertDialog) payload;
                 activity6.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity6).load(R.drawable.bg52).into(activity6.backgroundImage);
-                androidx.fragment.app.m_2.h(activity6, android.R.color.transparent, activity6.backgroundImage, _dialog6);
+                PresetBackground.finishPick(activity6, android.R.color.transparent, activity6.backgroundImage, _dialog6);
                 return;
             case 8:
                 StatusEditActivity activity7 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog7 = (androidx.appcompat.app.AlertDialog) payload;
                 activity7.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity7).load(R.drawable.bg58).into(activity7.backgroundImage);
-                androidx.fragment.app.m_2.h(activity7, android.R.color.transparent, activity7.backgroundImage, _dialog7);
+                PresetBackground.finishPick(activity7, android.R.color.transparent, activity7.backgroundImage, _dialog7);
                 return;
             case 9:
                 StatusEditActivity activity8 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog8 = (androidx.appcompat.app.AlertDialog) payload;
                 activity8.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity8).load(R.drawable.bg63).into(activity8.backgroundImage);
-                androidx.fragment.app.m_2.h(activity8, android.R.color.transparent, activity8.backgroundImage, _dialog8);
+                PresetBackground.finishPick(activity8, android.R.color.transparent, activity8.backgroundImage, _dialog8);
                 return;
             case 10:
                 StatusEditActivity activity9 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog9 = (androidx.appcompat.app.AlertDialog) payload;
                 activity9.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity9).load(R.drawable.bg69).into(activity9.backgroundImage);
-                androidx.fragment.app.m_2.h(activity9, android.R.color.transparent, activity9.backgroundImage, _dialog9);
+                PresetBackground.finishPick(activity9, android.R.color.transparent, activity9.backgroundImage, _dialog9);
                 return;
             case 11:
                 StatusEditActivity activity10 = this.activity;
                 androidx.appcompat.app.AlertDialog _dialog10 = (androidx.appcompat.app.AlertDialog) payload;
                 activity10.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity10).load(R.drawable.bg74).into(activity10.backgroundImage);
-                androidx.fragment.app.m_2.h(activity10, android.R.color.transparent, activity10.backgroundImage, _dialog10);
+                PresetBackground.finishPick(activity10, android.R.color.transparent, activity10.backgroundImage, _dialog10);
                 return;
             case 12:
                 StatusEditActivity activity11 = this.activity;
@@ -132,7 +133,7 @@ public final class StatusEditClickListener implements View.OnClickListener {
                 activity11.onActionTaken();
                 activity11.backgroundLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(activity11).load(R.drawable.bg80).into(activity11.backgroundImage);
-                androidx.fragment.app.m_2.h(activity11, android.R.color.transparent, activity11.backgroundImage, _dialog11);
+                PresetBackground.finishPick(activity11, android.R.color.transparent, activity11.backgroundImage, _dialog11);
                 return;
             // Every mode outside 0–12 lands here, so an unexpected mode treats the payload as a
             // text field.

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.handlers;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 /**
  * The last step of every preset background pick.
  */
-public final class m_2 {
-    private m_2() {
+public final class PresetBackground {
+    private PresetBackground() {
     }
 
     /** Sets the image view's background to the colour resource and closes the chooser. */
-    public static void h(Context context, int colorRes, ImageView imageView, Dialog dialog) {
+    public static void finishPick(Context context, int colorRes, ImageView imageView, Dialog dialog) {
         imageView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
         dialog.dismiss();
     }
