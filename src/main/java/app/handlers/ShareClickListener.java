@@ -11,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.karumi.dexter.R;
 import com.technoview.lovenamedpmaker.MainActivity;
+import com.technoview.lovenamedpmaker.R;
 import com.technoview.lovenamedpmaker.StatusEditActivity;
 
 import java.util.Objects;

@@ -135,7 +135,7 @@ public final class StatusActionListener implements View.OnClickListener {
                 // Runs before the permission check, so it also happens when the save is skipped
                 // for lack of permission.
                 statusEditActivity2.prepareForSave();
-                String appname = statusEditActivity2.getString(com.karumi.dexter.R.string.app_name);
+                String appname = statusEditActivity2.getString(R.string.app_name);
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the grant nothing is written and
                 // the save is not retried here; the user has to tap again after granting.
                 if (statusEditActivity2.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
