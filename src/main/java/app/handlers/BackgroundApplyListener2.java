@@ -41,7 +41,6 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
             case 1: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 // Only cases 1, 10, 11 and 12 call onActionTaken before the layout is shown.
                 // Moving a preset to another case therefore changes whether this step runs for it.
                 activity.onActionTaken();
@@ -117,7 +116,6 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
             case 10: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg70).into(activity.backgroundImage);
@@ -127,7 +125,6 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
             case 11: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg75).into(activity.backgroundImage);
@@ -137,7 +134,6 @@ public final class BackgroundApplyListener2 implements View.OnClickListener {
             case 12: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg8).into(activity.backgroundImage);

@@ -35,7 +35,6 @@ public final class BackgroundChooserListener implements View.OnClickListener {
             case 0: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 // If activity is null, this throws NullPointerException before any builder or view
                 // is created.
                 Objects.requireNonNull(activity);
@@ -310,7 +309,6 @@ public final class BackgroundChooserListener implements View.OnClickListener {
             case 8: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 // Only cases 8, 9 and 10 call onActionTaken before the layout is shown. The
                 // other preset cases skip it.
                 activity.onActionTaken();
@@ -322,7 +320,6 @@ public final class BackgroundChooserListener implements View.OnClickListener {
             case 9: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg55).into(activity.backgroundImage);
@@ -332,7 +329,6 @@ public final class BackgroundChooserListener implements View.OnClickListener {
             case 10: {
                 StatusEditActivity activity = this.activity;
                 AlertDialog dialog = this.dialog;
-                int ignored = StatusEditActivity.selectionCount;
                 activity.onActionTaken();
                 activity.backgroundLayout.setVisibility(0);
                 Glide.with(activity).load(R.drawable.bg6).into(activity.backgroundImage);
