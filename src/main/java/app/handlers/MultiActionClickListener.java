@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.media.MediaPlayer;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,8 +54,8 @@ public final class MultiActionClickListener
 					// Empty or non-numeric text leaves the size as it is.
 					return;
 				}
-				// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so entering "18" sets the text to 18sp.
-				statusEditActivity.statusText.setTextSize(2, f);
+				// Entering "18" sets the text to 18sp.
+				statusEditActivity.statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
 				break;
 
 		}

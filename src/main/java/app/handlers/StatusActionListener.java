@@ -5,7 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,11 +52,8 @@ public final class StatusActionListener implements View.OnClickListener {
                 Dialog dialog = dialogBuilder.show();
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the sheet spans the full width and
-                // is only as tall as its content.
-                dialog.getWindow().setLayout(-1, -2);
-                // 80 is Gravity.BOTTOM, which pins the sheet to the lower edge of the screen.
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 TextView tvTitlePH = (TextView) emojiElement2.findViewById(R.id.titleText);
                 TextView tvDescTitlePH = (TextView) emojiElement2.findViewById(R.id.descriptionText);
                 HorizontalScrollView llTypefaceHandler = (HorizontalScrollView) emojiElement2.findViewById(R.id.fonts);
@@ -170,9 +169,8 @@ public final class StatusActionListener implements View.OnClickListener {
             case 2:
                 TextView textView = this.activity.statusText;
                 Typeface tf = textView.getTypeface();
-                // Style 0 is Typeface.NORMAL: the current family is kept and only the style is
-                // reset.
-                textView.setTypeface(Typeface.create(tf, 0));
+                // The current family is kept and only the style is reset.
+                textView.setTypeface(Typeface.create(tf, Typeface.NORMAL));
                 return;
             case 3:
                 StatusEditActivity statusEditActivity3 = this.activity;
@@ -201,11 +199,9 @@ public final class StatusActionListener implements View.OnClickListener {
                 Typeface gotuTf = ResourcesCompat.getFont(statusEditActivity7, R.font.gotu);
                 statusEditActivity7.statusText.setTypeface(gotuTf);
                 return;
-            // 8388629 is Gravity.END (8388613) combined with CENTER_VERTICAL (16). Every code
-            // below 0 or above 7 ends up here.
+            // Every code below 0 or above 7 ends up here.
             default:
-                // END | CENTER_VERTICAL
-                this.activity.statusText.setGravity(8388629);
+                this.activity.statusText.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 return;
         }
     }

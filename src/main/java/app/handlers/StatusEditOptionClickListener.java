@@ -3,7 +3,10 @@ package app.handlers;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,11 +51,8 @@ public final class StatusEditOptionClickListener
 				Dialog bottomSheetDialog = builder.show();
 				bottomSheetDialog.setCancelable(true);
 				bottomSheetDialog.setCanceledOnTouchOutside(true);
-				// -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the full width at
-				// content height.
-				bottomSheetDialog.getWindow().setLayout(-1, -2);
-				// 80 is Gravity.BOTTOM, which docks the dialog to the bottom of the screen.
-				bottomSheetDialog.getWindow().setGravity(80);
+				bottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				bottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
 
 				TextView titleText = (TextView) inflate.findViewById(R.id.titleText);
 				TextView descriptionText = (TextView) inflate.findViewById(R.id.descriptionText);
@@ -92,9 +92,9 @@ public final class StatusEditOptionClickListener
 					// after a successful save.
 					if (statusEditActivity3.saveToFile(statusEditActivity3.captureView) != null) {
 						statusEditActivity3.onActionTaken();
-						StyledToast.makeText(statusEditActivity3, "Image Saved Successfully", 1, false).show();
+						StyledToast.makeText(statusEditActivity3, "Image Saved Successfully", StyledToast.SUCCESS, false).show();
 					} else {
-						StyledToast.makeText(statusEditActivity3, "Oops! Image could not be saved, Please try!", 3, false).show();
+						StyledToast.makeText(statusEditActivity3, "Oops! Image could not be saved, Please try!", StyledToast.ERROR, false).show();
 					}
 				} else {
 					if (ContextCompat.checkSelfPermission(statusEditActivity3,
@@ -111,8 +111,8 @@ public final class StatusEditOptionClickListener
 
 			case 2:
 				TextView textView = activity.statusText;
-				// Style 2 is Typeface.ITALIC, applied on top of the current face.
-				textView.setTypeface(textView.getTypeface(), 2);
+				// Italic is applied on top of the current face.
+				textView.setTypeface(textView.getTypeface(), Typeface.ITALIC);
 				break;
 
 			case 3:

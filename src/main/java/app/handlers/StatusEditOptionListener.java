@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -59,9 +60,8 @@ public final class StatusEditOptionListener implements View.OnClickListener {
                 return;
             case 1:
                 TextView textView = ((StatusEditActivity) this.activity).statusText;
-                // Style 3 is Typeface.BOLD_ITALIC. The current family is kept and only the style
-                // changes.
-                textView.setTypeface(textView.getTypeface(), 3);
+                // The current family is kept and only the style changes.
+                textView.setTypeface(textView.getTypeface(), Typeface.BOLD_ITALIC);
                 return;
             case 2:
                 StatusEditActivity activity2 = (StatusEditActivity) this.activity;

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -122,9 +123,7 @@ public final class StatusEditToolListener implements View.OnClickListener {
                 statusEditActivity8.statusText.setTypeface(ResourcesCompat.getFont(statusEditActivity8, R.font.kalam));
                 return;
             default:
-                statusEditActivity = this.activity;
-                // 17 is Gravity.CENTER, centering the text both horizontally and vertically.
-                statusEditActivity.statusText.setGravity(17);
+                this.activity.statusText.setGravity(Gravity.CENTER);
         }
     }
 }

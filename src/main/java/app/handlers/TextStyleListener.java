@@ -3,6 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -42,9 +43,8 @@ public final class TextStyleListener implements View.OnClickListener {
                 final Dialog dialog0 = builder.show();
                 dialog0.setCancelable(true);
                 dialog0.setCanceledOnTouchOutside(true);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. With Gravity.TOP the
-                // dialog becomes a full-width strip at the top of the screen.
-                dialog0.getWindow().setLayout(-1, -2);
+                // With Gravity.TOP the dialog becomes a full-width strip at the top of the screen.
+                dialog0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog0.getWindow().setGravity(Gravity.TOP);
                 final EditText editText = (EditText) view.findViewById(R.id.editTextSize);
                 Button apply = (Button) view.findViewById(R.id.saveTextSize);
@@ -77,9 +77,8 @@ public final class TextStyleListener implements View.OnClickListener {
                 activity7.statusText.setTypeface(ResourcesCompat.getFont(activity7, R.font.rozhaone));
                 return;
             default:
-                // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL (8388611 + 16). START follows
-                // the layout direction, so it becomes right-aligned in right-to-left locales.
-                this.activity.statusText.setGravity(8388627);
+                // START follows the layout direction, so it becomes right-aligned in right-to-left locales.
+                this.activity.statusText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         }
     }
 }

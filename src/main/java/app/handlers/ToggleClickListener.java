@@ -1,7 +1,9 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,9 +40,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Dialog dialog = builder.show();
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                // A full-width sheet at content height, pinned to the bottom (80 is Gravity.BOTTOM).
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 ((TextView) view.findViewById(R.id.titleText)).setText("Font Style");
                 ((TextView) view.findViewById(R.id.descriptionText)).setText(R.string.style_description);
                 // Only the style row of the shared layout is shown here.
