@@ -153,13 +153,12 @@ public final class StatusActionListener implements View.OnClickListener {
                         try {
                             statusEditActivity2.startActivity(share);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(statusEditActivity2, "WhatsApp is not installed", 0).show();
+                            Toast.makeText(statusEditActivity2, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
                         }
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(statusEditActivity2, "Image Saved in " + appname + "Folder", 0).show();
+                        Toast.makeText(statusEditActivity2, "Image Saved in " + appname + "Folder", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    StyledToast.makeText(statusEditActivity2, "Oops! Image could not be saved, Please try!", 3, false).show();
+                    StyledToast.makeText(statusEditActivity2, "Oops! Image could not be saved, Please try!", StyledToast.ERROR, false).show();
                 } else if (ContextCompat.checkSelfPermission(statusEditActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                     // 101 is the request code the activity's permission-result callback receives
                     // for this request.

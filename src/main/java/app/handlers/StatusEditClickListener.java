@@ -139,11 +139,11 @@ public final class StatusEditClickListener implements View.OnClickListener {
             // text field.
             default:
                 StatusEditActivity activity12 = this.activity;
-                EditText obtrusiveWatermarkInput = (EditText) payload;
+                EditText nameField = (EditText) payload;
                 // The text is copied as a String, so later edits to the field do not follow. An
                 // empty field sets the status to empty text.
-                String stickerContentImage = obtrusiveWatermarkInput.getText().toString();
-                activity12.statusText.setText(stickerContentImage);
+                String name = nameField.getText().toString();
+                activity12.statusText.setText(name);
                 return;
         }
     }
