@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,8 +11,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.technoview.lovenamedpmaker.R;
 import com.technoview.lovenamedpmaker.StatusEditActivity;
-
-import java.util.Objects;
 
 /**
  * Mode 0 opens the style sheet. Modes 3 to 6 set a font, and any other value does nothing.
@@ -32,10 +28,8 @@ public final class ToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                StatusEditActivity statusEditActivity = this.activity;
-                Objects.requireNonNull(statusEditActivity);
-                AlertDialog.Builder builder = new AlertDialog.Builder(statusEditActivity, R.style.MaterialDialogSheet);
-                View view = statusEditActivity.getLayoutInflater().inflate(R.layout.font_layout, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MaterialDialogSheet);
+                View view = activity.getLayoutInflater().inflate(R.layout.font_layout, null);
                 builder.setView(view);
                 Dialog dialog = builder.show();
                 dialog.setCancelable(true);
@@ -45,12 +39,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ((TextView) view.findViewById(R.id.titleText)).setText("Font Style");
                 ((TextView) view.findViewById(R.id.descriptionText)).setText(R.string.style_description);
                 // Only the style row of the shared layout is shown here.
-                ((HorizontalScrollView) view.findViewById(R.id.fonts)).setVisibility(View.GONE);
-                ((LinearLayout) view.findViewById(R.id.textAlign)).setVisibility(View.GONE);
-                ((HorizontalScrollView) view.findViewById(R.id.fontStyle)).setVisibility(View.VISIBLE);
-                view.findViewById(R.id.normalStyle).setOnClickListener(new StatusActionListener(statusEditActivity, 2));
-                view.findViewById(R.id.italicStyle).setOnClickListener(new StatusEditOptionClickListener(statusEditActivity, 2));
-                view.findViewById(R.id.boldItalicStyle).setOnClickListener(new StatusEditOptionListener(statusEditActivity, 1));
+                view.findViewById(R.id.fonts).setVisibility(View.GONE);
+                view.findViewById(R.id.textAlign).setVisibility(View.GONE);
+                view.findViewById(R.id.fontStyle).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.normalStyle).setOnClickListener(new StatusActionListener(activity, 2));
+                view.findViewById(R.id.italicStyle).setOnClickListener(new StatusEditOptionClickListener(activity, 2));
+                view.findViewById(R.id.boldItalicStyle).setOnClickListener(new StatusEditOptionListener(activity, 1));
                 return;
             case 3:
                 activity.statusText.setTypeface(ResourcesCompat.getFont(activity, R.font.font3));

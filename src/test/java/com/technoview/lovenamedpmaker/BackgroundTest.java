@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5: the editor's background from the 84 presets, the gallery or the camera. */
+/** The editor's background from the 84 presets, the gallery or the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
     private static Object model; // what Glide last put into a view

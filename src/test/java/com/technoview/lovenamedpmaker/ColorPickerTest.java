@@ -25,7 +25,7 @@ import colorslider.AlphaBar;
 import colorslider.LightnessBar;
 import colorview.ColorWheelView;
 
-/** Issue 6: the text colour picker, opened by the editor's Colour button. */
+/** The text colour picker, opened by the editor's Colour button. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerTest {
     private StatusEditActivity editor;
